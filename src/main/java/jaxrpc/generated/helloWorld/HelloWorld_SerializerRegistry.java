@@ -36,10 +36,10 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
             QName tmp_qname_1 =
                 new QName("http://com.test/types/HelloWorld", "SayHelloResponse");
             HelloIF_SayHello_ResponseStruct__HelloWorld__SOAPSerializer s_1 =
-                new HelloIF_SayHello_ResponseStruct__HelloWorld__SOAPSerializer(tmp_qname_1, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+                new HelloIF_SayHello_ResponseStruct__HelloWorld__SOAPSerializer(tmp_qname_1, DONT_ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
             // Wrapping in ReferenceableSerializerImpl lets SOAP-encoded multi-reference values be
             // written and resolved; the struct serializer alone handles one inline element.
-            ReferenceableSerializerImpl ref_1 = new ReferenceableSerializerImpl(false, s_1);
+            ReferenceableSerializerImpl ref_1 = new ReferenceableSerializerImpl(DONT_SERIALIZE_AS_REF, s_1);
             // The field is assigned inside the conditional, so the class is looked up only on the
             // first call; later calls reuse the cached Class.
             registerSerializer(tm_0, responseStructClass != null
@@ -54,8 +54,8 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
             QName tmp_qname_1 =
                 new QName("http://com.test/types/HelloWorld", "SayHello");
             HelloIF_SayHello_RequestStruct__HelloWorld__SOAPSerializer s_1 =
-                new HelloIF_SayHello_RequestStruct__HelloWorld__SOAPSerializer(tmp_qname_1, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
-            ReferenceableSerializerImpl ref_1 = new ReferenceableSerializerImpl(false, s_1);
+                new HelloIF_SayHello_RequestStruct__HelloWorld__SOAPSerializer(tmp_qname_1, DONT_ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
+            ReferenceableSerializerImpl ref_1 = new ReferenceableSerializerImpl(DONT_SERIALIZE_AS_REF, s_1);
             registerSerializer(tm_0, requestStructClass != null ?
                                requestStructClass
                                :
